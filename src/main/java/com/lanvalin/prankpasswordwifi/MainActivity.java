@@ -151,6 +151,7 @@ public class MainActivity extends AppCompatActivity {
                     layHack.setVisibility(View.VISIBLE);
                     layWifi.setVisibility(View.GONE);
                     buttonScan.setTag("gray");
+                    buttonScan.setEnabled(false);
                     // Only onFinish does work: 5000 ms total with 1000 ms ticks gives five empty
                     // ticks and then the result.
                     new CountDownTimer(5000, 1000) {
@@ -189,6 +190,7 @@ public class MainActivity extends AppCompatActivity {
 
                             }
                             buttonScan.setText("SCAN WIFI");
+                            buttonScan.setEnabled(true);
                             layHack.setVisibility(View.GONE);
                             // The counter alternates results: the first hack shows layHasil with
                             // its layout text, the second sets resulthack2 and resets to 0. The
@@ -306,6 +308,7 @@ public class MainActivity extends AppCompatActivity {
         layPindai.setVisibility(View.VISIBLE);
         // signal0 is a placeholder that stays until a scan result sets a level icon.
         imgsignal.setBackground(getResources().getDrawable(R.drawable.signal0));
+        buttonScan.setEnabled(false);
         // Same 5 s delay as the hack timer; the button text changes to HACK PASSWORD only after it
         // ends, while the scan broadcast may arrive earlier or later.
         new CountDownTimer(5000, 1000) {
@@ -319,6 +322,7 @@ public class MainActivity extends AppCompatActivity {
                 layWifi.setVisibility(View.VISIBLE);
 
                 buttonScan.setText("HACK PASSWORD");
+                buttonScan.setEnabled(true);
             }
         }.start();
 
@@ -372,8 +376,7 @@ public class MainActivity extends AppCompatActivity {
                         public void onClick(DialogInterface dialog, int which) {
                             Intent i = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                                     Uri.fromParts("package", getPackageName(), null));
-                            // Code 1001 is the one handled in the startActivityForResult override
-                            // below.
+                            // Code 1001 is the one handled in onActivityResult below.
                             startActivityForResult(i, 1001);
                         }
                     });
@@ -385,13 +388,12 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * This runs when an activity is launched, not when it returns. For 1001 the location check
-     * runs right after the settings screen starts, and the request also includes background
-     * location.
+     * This runs when the settings screen returns. For 1001 the location check runs again, and the
+     * request also includes background location.
      */
     @Override
-    public void startActivityForResult(Intent intent, int requestCode) {
-        super.startActivityForResult(intent, requestCode);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 1001:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -448,5 +450,15 @@ public class MainActivity extends AppCompatActivity {
                 doubleBackToExitPressedOnce = false;
             }
         }, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The receiver is still registered only when no scan broadcast came since the last scan.
+        try {
+            unregisterReceiver(wifiReceiver);
+        } catch (IllegalArgumentException notRegistered) {
+        }
     }
 }

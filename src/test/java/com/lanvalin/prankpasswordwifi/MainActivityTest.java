@@ -145,10 +145,11 @@ public class MainActivityTest {
         assertEquals("Permission Required", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle(0);
-        shadowOf(activity).getNextStartedActivity(); // the newest: the permission request asked again below
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
         assertEquals("package:com.lanvalin.prankpasswordwifi", details.getDataString());
+        assertNull(lastRequest()); // asked again only once the settings screen returns
+        shadowOf(activity).receiveResult(details, android.app.Activity.RESULT_CANCELED, null);
         assertEquals(10, lastRequest().requestCode);
         assertArrayEquals(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION}, lastRequest().requestedPermissions);
