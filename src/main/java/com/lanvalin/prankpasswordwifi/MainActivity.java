@@ -120,10 +120,10 @@ public class MainActivity extends AppCompatActivity {
         layExit = findViewById(R.id.layExit);
 
 
-        SharedPreferences mysolved = getSharedPreferences("settings", Context.MODE_PRIVATE);
+        SharedPreferences preferences = getSharedPreferences("settings", Context.MODE_PRIVATE);
         // The flag defaults to the field value 0, so a fresh install shows the consent layout.
         // Only the value 1 written by setuju hides it.
-        openSetuju = mysolved.getInt("openSetuju", openSetuju);
+        openSetuju = preferences.getInt("openSetuju", openSetuju);
         if (openSetuju == 1) {
             laySetuju.setVisibility(View.GONE);
         } else {
@@ -293,8 +293,8 @@ public class MainActivity extends AppCompatActivity {
      */
     public void setuju(View view) {
         openSetuju = 1;
-        SharedPreferences myScore = getSharedPreferences("settings", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = myScore.edit();
+        SharedPreferences preferences = getSharedPreferences("settings", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
         editor.putInt("openSetuju", openSetuju);
         editor.apply();
 
