@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity {
     private LinearLayout layWifi, layInfo, layHasil, layPindai, layHack;
 
 
-    private TextView txthasil, txtssid, txtip, txtlevel;
+    private TextView txthasil, txtssid, txtmac, txtlevel;
     int counter = 0;
 
     ImageView imgsignal;
@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity {
 
 
                 txtssid.setText(scanResult.SSID);
-                txtip.setText("Mac Address : " + scanResult.BSSID);
+                txtmac.setText("Mac Address : " + scanResult.BSSID);
             }
         }
     };
@@ -114,7 +114,7 @@ public class MainActivity extends AppCompatActivity {
 
         txthasil = findViewById(R.id.txtHasil);
         imgsignal = findViewById(R.id.imsignal);
-        txtip = findViewById(R.id.txtip);
+        txtmac = findViewById(R.id.txtip);
         txtssid = findViewById(R.id.txtSSID);
         txtlevel = findViewById(R.id.txtlevel);
         layExit = findViewById(R.id.layExit);
