@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity {
 
 
                 //Level of a Scan Result
-                int signal_strength = (scanResult.level);
+                int signal_strength = scanResult.level;
                 if (signal_strength > -50) {
                     signal = "Excellent";
                     txtlevel.setText("Signal Level : " + signal);
@@ -132,7 +132,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // Initialize scan button; the tag tracks whether the next click scans ("gray") or hacks ("red")
-        buttonScan = (Button) findViewById(R.id.scanBtn);
+        buttonScan = findViewById(R.id.scanBtn);
         buttonScan.setTag("gray");
         buttonScan.setOnClickListener(new View.OnClickListener() {
             @Override
